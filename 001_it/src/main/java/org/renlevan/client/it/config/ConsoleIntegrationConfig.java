@@ -1,0 +1,35 @@
+package org.renlevan.client.it.config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import jline.console.ConsoleReader;
+
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.annotation.Configuration;
+
+@Configuration
+public class ConsoleIntegrationConfig {
+
+	@Bean
+	public ByteArrayOutputStream fakeSystemOut() {
+		return new ByteArrayOutputStream();
+	}
+
+	@Bean
+	public StubbedInputStream fakeSystemIn() throws IOException  {
+		return new StubbedInputStream();
+	}
+
+	@Bean
+	public ConsoleReader consoleReader() throws IOException {
+		// Inside a @Configuration class these calls return the same singleton beans, so the
+		// ConsoleReader uses the very streams the tests inject and inspect.
+		InputStream in = fakeSystemIn();
+		OutputStream out = fakeSystemOut();
+		return new ConsoleReader(in, out);
+	}
+
+}
