@@ -36,10 +36,12 @@ public class ProjectServlet extends HttpServlet {
 
     @Override
     protected void doPost(final HttpServletRequest request, final HttpServletResponse response) throws IOException {
-        final String name = this.objectMapper.readValue(request.getInputStream(), ProjectForm.class).getName();
         if (this.isTestUser(request.getHeader("Authorization")) == false) {
             this.sendError(response, HttpServletResponse.SC_FORBIDDEN, "bad credentials");
-        } else if (this.projectNames.add(name) == false) {
+            return;
+        }
+        final String name = this.objectMapper.readValue(request.getInputStream(), ProjectForm.class).getName();
+        if (this.projectNames.add(name) == false) {
             this.sendError(response, HttpServletResponse.SC_CONFLICT, "project " + name + " exists");
         } else {
             response.setContentType("text/plain");
