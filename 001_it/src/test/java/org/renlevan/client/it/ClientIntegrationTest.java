@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -77,6 +79,14 @@ public class ClientIntegrationTest extends AbstractClientIntegrationTest {
 			assertEquals(new HashSet<>(Arrays.asList(dir + "test1.properties", dir + "test1_de.properties", dir + "test2.properties")),
 					zip.stream().map(ZipEntry::getName).collect(Collectors.toSet()));
 		}
+	}
+
+	@Test
+	public void closesItsFilesWhenAResourceIsMissing() {
+		File fds = new File("/proc/self/fd");
+		int open = fds.list().length;
+		assertThrows(IllegalStateException.class, () -> resourceZipper.zip(Collections.singleton("missing.properties")));
+		assertEquals(open, fds.list().length);
 	}
 
 	@Test

@@ -27,27 +27,25 @@ public class ResourceZipper {
         try {
             final File tempFile = File.createTempFile("jlot", ".zip");
 
-            final FileOutputStream fos = new FileOutputStream(tempFile);
-            final ZipOutputStream zos = new ZipOutputStream(fos);
+            try (final FileOutputStream fos = new FileOutputStream(tempFile);
+                    final ZipOutputStream zos = new ZipOutputStream(fos)) {
 
-            for (final String filename : filenames) {
-                // The entry name is the relative name as given, so the archive keeps the layout
-                // below basedir.
-                final ZipEntry ze = new ZipEntry(filename);
-                zos.putNextEntry(ze);
-                final FileInputStream in = new FileInputStream(this.projectConfiguration.getBasedir() + filename);
+                for (final String filename : filenames) {
+                    // The entry name is the relative name as given, so the archive keeps the layout
+                    // below basedir.
+                    final ZipEntry ze = new ZipEntry(filename);
+                    zos.putNextEntry(ze);
+                    try (final FileInputStream in = new FileInputStream(this.projectConfiguration.getBasedir() + filename)) {
 
-                final byte[] data = new byte[2048];
-                int b = -1;
-                while ((b = in.read(data)) != -1) {
-                    zos.write(data, 0, b);
+                        final byte[] data = new byte[2048];
+                        int b = -1;
+                        while ((b = in.read(data)) != -1) {
+                            zos.write(data, 0, b);
+                        }
+                    }
+                    zos.closeEntry();
                 }
-
-                in.close();
-                zos.closeEntry();
             }
-
-            zos.close();
 
             return tempFile;
 
