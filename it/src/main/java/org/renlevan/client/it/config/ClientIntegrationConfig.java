@@ -1,6 +1,5 @@
 package org.renlevan.client.it.config;
 
-import java.net.URL;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -47,8 +46,7 @@ public class ClientIntegrationConfig  {
 		resources.add("src/main/resources/test1.properties");
 		resources.add("src/main/resources/test2.properties");
 
-		URL resource = getClass().getClassLoader().getResource(BASE_DIR);
-		String baseDir = resource.getFile();
+		String baseDir = getClass().getClassLoader().getResource(BASE_DIR).getFile();
 		// The client is pointed at the URL of the test Tomcat.
 		return new ProjectConfiguration(PROJECT_NAME, baseDir, tomcatConfig.getUrl(), "1.0", resources, "UTF-8", true);
 	}

@@ -2,8 +2,6 @@ package org.renlevan.client.it.config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 import jline.console.ConsoleReader;
 
@@ -27,9 +25,7 @@ public class ConsoleIntegrationConfig {
 	public ConsoleReader consoleReader() throws IOException {
 		// Inside a @Configuration class these calls return the same singleton beans, so the
 		// ConsoleReader uses the very streams the tests inject and inspect.
-		InputStream in = fakeSystemIn();
-		OutputStream out = fakeSystemOut();
-		return new ConsoleReader(in, out);
+		return new ConsoleReader(fakeSystemIn(), fakeSystemOut());
 	}
 
 }
