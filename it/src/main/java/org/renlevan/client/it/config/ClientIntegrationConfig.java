@@ -36,8 +36,7 @@ public class ClientIntegrationConfig  {
 	public UserHomeDirectory userHomeDirectory() {
 		// getResource returns null when ./home is not on the classpath, so getFile would throw
 		// NullPointerException.
-		String classPath = getClass().getClassLoader().getResource(USER_HOME).getFile();
-		return new UserHomeDirectory(classPath);
+		return new UserHomeDirectory(getClass().getClassLoader().getResource(USER_HOME).getFile());
 	}
 
 	@Bean
